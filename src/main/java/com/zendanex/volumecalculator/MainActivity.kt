@@ -157,7 +157,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 if (!edit1.text.toString().equals("")) {
                     if (!edit2.text.toString().equals("")) {
                         return (((3.141592653589793) * (edit1.text.toString()
-                            .toDouble().pow(2.0)) * (edit2.text.toString().toDouble()) / 3).toString()+birim+"³")
+                            .toDouble().pow(2.0)) * (edit2.text.toString().toDouble()) / 3).toString()+" "+birim+"³")
                     }
                 }
                 return ""
@@ -224,6 +224,9 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                             return ""
                         }
                     }
+                }
+                if (listOf(edit1, edit2, edit3).count { it.text.toString().equals("") } > 1) {
+                    return ""
                 }
                 // Two of the three values are given; the missing one is solved for
                 var x = 0.0
@@ -379,7 +382,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         this.birim = birim
         radioac_kapa(false)
         birimtext.text = " "+birim+" "
-        textv.text = hesap()
+        textv.text = try { hesap() } catch (e: NumberFormatException) { "" }
     }
 
     fun radioac_kapa(ac_kapa:Boolean){
@@ -547,7 +550,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             // Recomputing after every edit keeps textv in step with the fields, including when
             // they are cleared programmatically.
             override fun afterTextChanged(p0: Editable?) {
-                textv.text = hesap()
+                // A field holding only "." or "-" is not a number yet, so the result stays empty.
+                textv.text = try { hesap() } catch (e: NumberFormatException) { "" }
             }
 
             override fun beforeTextChanged(

@@ -96,6 +96,8 @@ class MainActivityTest {
         assertEquals("113.09733552923255 cm³", text(R.id.textv))
         type(R.id.edit1, "")
         assertEquals("", text(R.id.textv))
+        type(R.id.edit1, ".")
+        assertEquals("", text(R.id.textv))
     }
 
     @Test
@@ -132,6 +134,7 @@ class MainActivityTest {
         tap(R.id.yedi)
         val capOf = { R: Double, h: Double -> "${h * h * PI / 3 * (3 * R - h)} cm³" }
         type(R.id.edit1, "3")
+        assertEquals("", text(R.id.textv))
         type(R.id.edit2, "5")
         assertEquals("h = 9.0 cm\n\n${capOf(5.0, 9.0)}\n\nOR\n\nh = 1.0 cm\n\n${capOf(5.0, 1.0)}", text(R.id.textv))
         type(R.id.edit3, "1")
@@ -142,6 +145,8 @@ class MainActivityTest {
         type(R.id.edit1, "3")
         type(R.id.edit2, "")
         assertEquals("R= 5.0 cm\n\n${capOf(5.0, 1.0)}", text(R.id.textv))
+        type(R.id.edit1, "")
+        assertEquals("", text(R.id.textv))
     }
 
     @Test
@@ -156,6 +161,11 @@ class MainActivityTest {
         assertEquals(" Miles ", text(R.id.birimtext))
         assertEquals("Miles", (view(R.id.edit1) as EditText).hint.toString())
         assertEquals("8.0 Miles³", text(R.id.textv))
+        type(R.id.edit1, ".")
+        tap(R.id.birimtext)
+        tap(R.id.radioButton2)
+        assertEquals(" Yards ", text(R.id.birimtext))
+        assertEquals("", text(R.id.textv))
     }
 
     @Test
