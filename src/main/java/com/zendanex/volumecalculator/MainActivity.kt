@@ -20,6 +20,7 @@ import com.google.android.gms.ads.MobileAds
 
 import kotlinx.android.synthetic.main.activity_main.*
 
+import kotlin.math.PI
 import kotlin.math.pow
 import kotlin.math.sqrt
 
@@ -146,9 +147,9 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             1->{
                 if (!edit1.text.toString().equals("")) {
                     // Every recompute first runs the ad and placeholder logic, so each keystroke
-                    // in any field counts toward the interstitial cadence. 12.566370614359172 is
-                    // 4π, so this is 4πr³/3; r = 3 gives about 113.1.
-                    return (((12.566370614359172) * (edit1.text.toString()
+                    // in any field counts toward the interstitial cadence. This is 4πr³/3; r = 3
+                    // gives about 113.1.
+                    return ((4 * PI * (edit1.text.toString()
                         .toDouble().pow(3.0)) / 3).toString()+" "+birim+"³")
                 }
                 return ""
@@ -156,7 +157,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             2->{
                 if (!edit1.text.toString().equals("")) {
                     if (!edit2.text.toString().equals("")) {
-                        return (((3.141592653589793) * (edit1.text.toString()
+                        return ((PI * (edit1.text.toString()
                             .toDouble().pow(2.0)) * (edit2.text.toString().toDouble()) / 3).toString()+" "+birim+"³")
                     }
                 }
@@ -172,7 +173,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             4->{
                 if (!edit1.text.toString().equals("")) {
                     if (!edit2.text.toString().equals("")) {
-                        return (((3.141592653589793) * (edit1.text.toString()
+                        return ((PI * (edit1.text.toString()
                             .toDouble().pow(2.0)) * (edit2.text.toString().toDouble())).toString()+" "+birim+"³")
                     }
                 }
@@ -195,10 +196,10 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             6->{
                 if (!edit1.text.toString().equals("")) {
                     if (!edit2.text.toString().equals("")) {
-                        return ((((12.566370614359172) * (edit1.text.toString()
+                        return (((4 * PI * (edit1.text.toString()
                             .toDouble().pow(3.0)) / 3)
                                 +
-                                ((3.141592653589793) * (edit1.text.toString()
+                                (PI * (edit1.text.toString()
                                     .toDouble().pow(2.0)) * (edit2.text.toString().toDouble()))
                                 ).toString()+" "+birim+"³")
                     }
@@ -276,7 +277,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                         if (!edit3.text.toString().equals("")) {
                             // Frustum: edit1 and edit2 are the two radii and edit3 the height,
                             // giving πh(r² + rR + R²)/3.
-                            return (((((3.141592653589793) * (edit3.text.toString()
+                            return ((((PI * (edit3.text.toString()
                                 .toDouble())) / 3) *
                                 ((edit1.text.toString().toDouble().pow(2)) + (edit1.text.toString()
                                     .toDouble()) * (edit2.text.toString()
@@ -291,7 +292,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 if (!edit1.text.toString().equals("")) {
                     if (!edit2.text.toString().equals("")) {
                         if (!edit3.text.toString().equals("")) {
-                            return (((12.566370614359172 * edit1.text.toString()
+                            return (((4 * PI * edit1.text.toString()
                                 .toDouble()) * (edit2.text.toString()
                                 .toDouble()) * (edit3.text.toString().toDouble())
                                     / 3).toString()+" "+birim+"³")
@@ -317,7 +318,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                             // Tube: π(d1² − d2²)/4 · l. It goes negative when d2 > d1.
                             return ((((((edit1.text.toString()
                                 .toDouble()).pow(2)) - ((edit2.text.toString()
-                                .toDouble()).pow(2))) * (3.141592653589793)) / 4 * (edit3.text.toString()
+                                .toDouble()).pow(2))) * PI) / 4 * (edit3.text.toString()
                                 .toDouble())
                                 ).toString()+" "+birim+"³")
                         }
@@ -334,7 +335,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         var yedist = ""
         // Cap volume πh²(3R − h)/3, where iki is the sphere radius and uc the height. With R = 5
         // and h = 1 this is 14π/3, about 14.66.
-        yedist = yedist+(((uc.pow(2.0)) * (3.141592653589793)) / 3 * ((3 * iki) - uc)).toString()+" "+birim+"³"
+        yedist = yedist+(((uc.pow(2.0)) * PI) / 3 * ((3 * iki) - uc)).toString()+" "+birim+"³"
         return yedist
     }
     override fun onCreate(savedInstanceState: Bundle?) {
