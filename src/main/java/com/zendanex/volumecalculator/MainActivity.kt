@@ -230,41 +230,41 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                     return ""
                 }
                 // Two of the three values are given; the missing one is solved for
-                var x = 0.0
                 var r = 0.0
                 var R = 0.0
+                var h = 0.0
                 if (!edit1.text.toString().equals("")) {
-                    x = edit1.text.toString().toDouble()
+                    r = edit1.text.toString().toDouble()
                 }
                 if (!edit2.text.toString().equals("")) {
-                    r = edit2.text.toString().toDouble()
+                    R = edit2.text.toString().toDouble()
                 }
                 if (!edit3.text.toString().equals("")) {
-                    R = edit3.text.toString().toDouble()
+                    h = edit3.text.toString().toDouble()
                 }
-                // Height missing: h = r ± √(r² − x²), so both roots are shown. With x = 3 and r =
-                // 5, h is 9 or 1. If x > r, the root is NaN.
-                if (R == 0.0) {
-                    var h = r + ((sqrt(((r.pow(2.0)) - ((x.pow(2.0)))))))
-                    val hsonuc = yedistring(x, r, h)
+                // Height missing: h = R ± √(R² − r²), so both roots are shown. With r = 3 and R =
+                // 5, h is 9 or 1. If r > R, the root is NaN.
+                if (h == 0.0) {
+                    h = R + ((sqrt(((R.pow(2.0)) - ((r.pow(2.0)))))))
+                    val hsonuc = yedistring(r, R, h)
                     val sonuc_1 = "h = "+h + " "+birim+"\n\n"+hsonuc
-                    h = r - ((sqrt(((r.pow(2.0)) - ((x.pow(2.0)))))))
-                    val sonuc_2 = "h = "+h + " "+birim+"\n\n"+yedistring(x,r,h)
+                    h = R - ((sqrt(((R.pow(2.0)) - ((r.pow(2.0)))))))
+                    val sonuc_2 = "h = "+h + " "+birim+"\n\n"+yedistring(r,R,h)
 
                     return (sonuc_1+"\n\nOR\n\n"+sonuc_2)
                 } else {
-                    if (r == 0.0) {
-                        // Sphere radius missing: (h² + x²) / 2h. With h = 1 and x = 3 this gives
+                    if (R == 0.0) {
+                        // Sphere radius missing: (h² + r²) / 2h. With h = 1 and r = 3 this gives
                         // 5.
-                        val hesaplananR = ((R.pow(2.0)) + (x.pow(2.0))) / (2 * R)
-                        var hsonuc = yedistring(x, hesaplananR, R)
+                        val hesaplananR = ((h.pow(2.0)) + (r.pow(2.0))) / (2 * h)
+                        var hsonuc = yedistring(r, hesaplananR, h)
                         val sonuc = "R= "+hesaplananR + " "+birim+"\n\n"+hsonuc
                         return sonuc
                     } else {
-                        // Base radius missing: √(2rh − h²). With r = 5 and h = 1 this gives 3.
+                        // Base radius missing: √(2Rh − h²). With R = 5 and h = 1 this gives 3.
                         // Here edit1 is empty, since three filled fields returned earlier.
-                        val kok = sqrt((2 * r * R) - ((R.pow(2.0))))
-                        val hsonuc = yedistring(kok, r, R)
+                        val kok = sqrt((2 * R * h) - ((h.pow(2.0))))
+                        val hsonuc = yedistring(kok, R, h)
                         val sonuc = "r = "+kok + " "+birim+"\n\n"+hsonuc
                         return sonuc
                     }
@@ -331,11 +331,11 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             }
         }
     }
-    fun yedistring(bir:Double,iki:Double,uc:Double): String{
+    fun yedistring(r:Double,R:Double,h:Double): String{
         var yedist = ""
-        // Cap volume πh²(3R − h)/3, where iki is the sphere radius and uc the height. With R = 5
+        // Cap volume πh²(3R − h)/3, where R is the sphere radius and h the height. With R = 5
         // and h = 1 this is 14π/3, about 14.66.
-        yedist = yedist+(((uc.pow(2.0)) * PI) / 3 * ((3 * iki) - uc)).toString()+" "+birim+"³"
+        yedist = yedist+(((h.pow(2.0)) * PI) / 3 * ((3 * R) - h)).toString()+" "+birim+"³"
         return yedist
     }
     override fun onCreate(savedInstanceState: Bundle?) {
