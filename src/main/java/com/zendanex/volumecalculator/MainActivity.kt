@@ -245,10 +245,9 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 // Height missing: h = R ± √(R² − r²), so both roots are shown. With r = 3 and R =
                 // 5, h is 9 or 1. If r > R, the root is NaN.
                 if (h == 0.0) {
-                    h = R + ((sqrt(((R.pow(2.0)) - ((r.pow(2.0)))))))
-                    val hsonuc = yedistring(r, R, h)
-                    val sonuc_1 = "h = "+h + " "+birim+"\n\n"+hsonuc
-                    h = R - ((sqrt(((R.pow(2.0)) - ((r.pow(2.0)))))))
+                    h = R + sqrt(R.pow(2.0) - r.pow(2.0))
+                    val sonuc_1 = "h = "+h + " "+birim+"\n\n"+yedistring(r,R,h)
+                    h = R - sqrt(R.pow(2.0) - r.pow(2.0))
                     val sonuc_2 = "h = "+h + " "+birim+"\n\n"+yedistring(r,R,h)
 
                     return (sonuc_1+"\n\nOR\n\n"+sonuc_2)
@@ -256,17 +255,13 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                     if (R == 0.0) {
                         // Sphere radius missing: (h² + r²) / 2h. With h = 1 and r = 3 this gives
                         // 5.
-                        val hesaplananR = ((h.pow(2.0)) + (r.pow(2.0))) / (2 * h)
-                        var hsonuc = yedistring(r, hesaplananR, h)
-                        val sonuc = "R= "+hesaplananR + " "+birim+"\n\n"+hsonuc
-                        return sonuc
+                        val hesaplananR = (h.pow(2.0) + r.pow(2.0)) / (2 * h)
+                        return "R= "+hesaplananR + " "+birim+"\n\n"+yedistring(r, hesaplananR, h)
                     } else {
                         // Base radius missing: √(2Rh − h²). With R = 5 and h = 1 this gives 3.
                         // Here edit1 is empty, since three filled fields returned earlier.
-                        val kok = sqrt((2 * R * h) - ((h.pow(2.0))))
-                        val hsonuc = yedistring(kok, R, h)
-                        val sonuc = "r = "+kok + " "+birim+"\n\n"+hsonuc
-                        return sonuc
+                        val kok = sqrt(2 * R * h - h.pow(2.0))
+                        return "r = "+kok + " "+birim+"\n\n"+yedistring(kok, R, h)
                     }
                 }
 
@@ -332,11 +327,9 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         }
     }
     fun yedistring(r:Double,R:Double,h:Double): String{
-        var yedist = ""
         // Cap volume πh²(3R − h)/3, where R is the sphere radius and h the height. With R = 5
         // and h = 1 this is 14π/3, about 14.66.
-        yedist = yedist+(((h.pow(2.0)) * PI) / 3 * ((3 * R) - h)).toString()+" "+birim+"³"
-        return yedist
+        return (h.pow(2.0) * PI / 3 * (3 * R - h)).toString()+" "+birim+"³"
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
