@@ -496,17 +496,17 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         }
     }
     fun yaziyazici(){
-        val pdfler = arrayOf("r","r","a","r","l","r","r","r","a","a","d1")
-        val pikler = arrayOf("","h","","h","w","h","R","R","b","h","d2")
-        val uclular = arrayOf("","","","","h","","h","h","c","","l")
+        val ilkvler = arrayOf("r","r","a","r","l","r","r","r","a","a","d1")
+        val ikivler = arrayOf("","h","","h","w","h","R","R","b","h","d2")
+        val ucvler = arrayOf("","","","","h","","h","h","c","","l")
         altisimm.text = altisim[neresi]+" "+getString(R.string.app_name)
         if (neresi > 0){
             ilktext.text = "Input the values to calculate "+altisim[neresi]+" Volume..."
             altbaslik.text = altisim[neresi]+" Volume Formula"
             altbilgi.text = altbilgii[neresi - 1]
-            ilkv.text = pdfler[neresi-1]
-            ikiv.text = pikler[neresi-1]
-            ucv.text = uclular[neresi-1]
+            ilkv.text = ilkvler[neresi-1]
+            ikiv.text = ikivler[neresi-1]
+            ucv.text = ucvler[neresi-1]
         }
     }
     fun reklamyukle(){
